@@ -1,0 +1,37 @@
+package media.playback;
+
+import core.dispatch.Player;
+
+import functions.ValueSupplier;
+
+import text.Strings;
+
+import util.ListenerList;
+
+import android.os.HandlerThread;
+
+public final class QueueingThreadFactory implements ListenerList.Event, ValueSupplier {
+    public final int queueId;
+
+    public QueueingThreadFactory(PlaybackListener.EventInfo eventInfo, int i2, Player.Position position,
+            Player.Position position2) {
+        this.queueId = i2;
+    }
+
+    public QueueingThreadFactory(int i2) {
+        this.queueId = i2;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        PlaybackListener listener = (PlaybackListener) obj;
+        listener.getClass();
+        listener.onCode(this.queueId);
+    }
+
+    @Override
+    public Object get() {
+        // The thread is created but not started; the caller must start it.
+        return new HandlerThread(Strings.withNumber(this.queueId, "ExoPlayer:MediaCodecQueueingThread:"));
+    }
+}
