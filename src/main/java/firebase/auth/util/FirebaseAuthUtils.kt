@@ -260,7 +260,7 @@ open class FirebaseAuthUtils(@JvmField val type: Int) : q_2, e3.h_2 {
                 2 -> "MMM d, yyyy"
                 3 -> "M/d/yy"
                 else -> throw IllegalArgumentException(
-                    X.b_2.o(style, "Unknown DateFormat style: ")
+                    text.Strings.withNumber(style, "Unknown DateFormat style: ")
                 )
             }
 
@@ -269,7 +269,7 @@ open class FirebaseAuthUtils(@JvmField val type: Int) : q_2, e3.h_2 {
                 2 -> "h:mm:ss a"
                 3 -> "h:mm a"
                 else -> throw IllegalArgumentException(
-                    X.b_2.o(type, "Unknown DateFormat style: ")
+                    text.Strings.withNumber(type, "Unknown DateFormat style: ")
                 )
             }
 

@@ -1,0 +1,7 @@
+package core.dispatch;
+
+public interface Player {
+    /** A playback position. */
+    final class Position {
+    }
+}

@@ -1,0 +1,6 @@
+package formats;
+
+import extractor.Extractor;
+
+public final class BasicExtractor implements Extractor {
+}

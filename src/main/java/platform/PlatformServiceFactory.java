@@ -1,0 +1,6 @@
+package platform;
+
+import services.ServiceFactory;
+
+public final class PlatformServiceFactory implements ServiceFactory {
+}

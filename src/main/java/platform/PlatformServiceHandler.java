@@ -1,0 +1,6 @@
+package platform;
+
+import handlers.ServiceHandler;
+
+public final class PlatformServiceHandler implements ServiceHandler {
+}

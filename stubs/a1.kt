@@ -1,0 +1,4 @@
+// Stand-in for a media player engine type named a1 here.
+package a1
+
+class a_2
