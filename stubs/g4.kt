@@ -4,12 +4,12 @@ package g4
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.Collections
 
-/** For kind 1, sets the named app's automatic data collection to [enabled], then completes [source]. */
+/** Sets the named app's automatic data collection to [enabled], then completes [source]; kind 1 is the only kind used. */
 class b_2(
     private val name: String?,
     private val enabled: Boolean?,
     private val source: TaskCompletionSource<Any?>,
-    private val kind: Int,
+    kind: Int,
 ) : Runnable {
     override fun run() {
         automaticDataCollection[name] = enabled
