@@ -8,10 +8,10 @@ class K_2(@JvmField val u: String?)
 
 interface j0_2 {
     interface b_2 {
-        fun z(value: Q_2?) {}
-        fun h(value: r1.c_2?) {}
-        fun w(value: a1.a_2?) {}
-        fun Q(value: m_2?) {}
+        fun z(value: Q_2?)
+        fun h(value: r1.c_2?)
+        fun w(value: a1.a_2?)
+        fun Q(value: m_2?)
     }
 }
 
