@@ -12,20 +12,33 @@ import android.os.HandlerThread;
 
 public final class QueueingThreadFactory implements ListenerList.Event, ValueSupplier {
     public final int queueId;
+    public final PlaybackListener.EventInfo eventInfo;
+    public final Player.Position oldPosition;
+    public final Player.Position newPosition;
 
     public QueueingThreadFactory(PlaybackListener.EventInfo eventInfo, int i2, Player.Position position,
             Player.Position position2) {
         this.queueId = i2;
+        this.eventInfo = eventInfo;
+        this.oldPosition = position;
+        this.newPosition = position2;
     }
 
     public QueueingThreadFactory(int i2) {
         this.queueId = i2;
+        this.eventInfo = null;
+        this.oldPosition = null;
+        this.newPosition = null;
     }
 
     @Override
     public void invoke(Object obj) {
         PlaybackListener listener = (PlaybackListener) obj;
         listener.getClass();
+        if (this.eventInfo != null) {
+            listener.onPositionChanged(this.eventInfo, this.oldPosition, this.newPosition, this.queueId);
+            return;
+        }
         listener.onCode(this.queueId);
     }
 

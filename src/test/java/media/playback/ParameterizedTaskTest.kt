@@ -1,5 +1,6 @@
 package media.playback
 
+import core.dispatch.Player
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -13,6 +14,9 @@ class ParameterizedTaskTest {
             override fun onTimedEvent(eventInfo: PlaybackListener.EventInfo, value: Int, timeUs: Long) {
                 events += listOf(eventInfo, value, timeUs)
             }
+            override fun onPositionChanged(
+                eventInfo: PlaybackListener.EventInfo, oldPosition: Player.Position, newPosition: Player.Position, reason: Int
+            ) {}
         })
         assertEquals(listOf(listOf(info, 2, 99L)), events)
     }
