@@ -2,6 +2,7 @@ package example
 
 import app.messaging.HandlerAdapter
 import core.dispatch.ResultDispatchRunnable
+import drm.PlatformDrmBackend
 import firebase.auth.util.FirebaseAuthUtils
 import media.playback.KindedFactory
 import java.util.UUID
@@ -25,7 +26,9 @@ class Example {
             object : b4.k_2 { override fun b(error: Exception, code: String, message: String?) = println("$code: $message") })
 
         val clearKey = UUID.fromString("e2719d58-a985-b3c9-781a-b030af78d30e")
-        println("DRM backend: " + KindedFactory(0).acquire(clearKey).javaClass.simpleName)
+        val drm = KindedFactory(0).acquire(clearKey)
+        println("DRM backend: " + drm.javaClass.simpleName)
+        (drm as PlatformDrmBackend).mediaDrm.close()
         println("session id: " + KindedFactory(0).get())
 
         println("date format: " + FirebaseAuthUtils.createDateFormat(2, 3).toPattern())

@@ -38,7 +38,7 @@ class KindedFactoryTest {
 
     @Test
     fun acquiresPlatformDrmOrFallsBack() {
-        assertTrue(KindedFactory(0).acquire(UUID.randomUUID()) is PlatformDrmBackend)
+        (KindedFactory(0).acquire(UUID.randomUUID()) as PlatformDrmBackend).mediaDrm.close()
         assertTrue(KindedFactory(0).acquire(null) is FallbackDrmBackend)
         assertEquals("Failed to instantiate a FrameworkMediaDrm for uuid: null.",
             ShadowLog.getLogsForTag("FrameworkMediaDrm").single().msg)
