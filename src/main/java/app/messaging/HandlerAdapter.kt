@@ -64,7 +64,7 @@ class HandlerAdapter(
                 // Any Throwable from api.a is caught, so a reply is always sent for kind 13.
                 val wrapped: List<Any?> = try {
                     api.a(msgArg)
-                    r4.i_2.a(null)
+                    listOf(null)
                 } catch (exception: Throwable) {
                     D_2.c(exception)
                 }

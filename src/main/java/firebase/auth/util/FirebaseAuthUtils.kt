@@ -1,7 +1,5 @@
 package firebase.auth.util
 
-import B4.p_2
-
 import M2.G_2
 import M2.K_2
 import M2.w_2
@@ -25,7 +23,13 @@ import java.nio.ByteOrder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.reflect.KClass
+
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
  * type 11 makes i() return a LinkedHashMap, and every other type makes it return a LinkedHashSet.
@@ -102,15 +106,15 @@ open class FirebaseAuthUtils(@JvmField val type: Int) : q_2, e3.h_2 {
         fun isLoggable(level: Int): Boolean = logLevel <= level
 
         @JvmStatic
-        fun startCoroutine(block: p_2, receiver: L4.a_2, completion: L4.a_2) {
+        @OptIn(InternalCoroutinesApi::class)
+        fun startCoroutine(block: suspend Any?.() -> Any?, receiver: Continuation<Any?>, completion: Continuation<Any?>) {
             try {
                 // On any failure, completion is resumed with a value built from the throwable
                 // before the throwable is rethrown.
-                val intercepted = a2.a_2.k(block, receiver, completion)
-                val intercepted2 = a2.a_2.p(intercepted)
-                Q4.a_2.d(intercepted2, q4.h_2.a, null)
+                block.createCoroutineUnintercepted(receiver, completion).intercepted()
+                    .resumeCancellableWith(Result.success(Unit), null)
             } catch (throwable: Throwable) {
-                completion.resumeWith(q4.e_2.a(throwable))
+                completion.resumeWith(Result.failure(throwable))
                 throw throwable
             }
         }
@@ -167,7 +171,7 @@ open class FirebaseAuthUtils(@JvmField val type: Int) : q_2, e3.h_2 {
         }
 
         @JvmStatic
-        fun guardReflection(tag: String?, block: B4.a_2): Boolean {
+        fun guardReflection(tag: String?, block: () -> Any?): Boolean {
             return try {
                 val ok = block.invoke() as Boolean
                 if (!ok && tag != null) Log.e("ReflectionGuard", tag)
