@@ -2,8 +2,6 @@
 package D1
 
 interface m_2 {
-    typealias a_2 = util.ListenerList.Event
-
     fun interface b_2 {
         fun f(listener: Any?, flags: h_2?)
     }

@@ -35,7 +35,7 @@ import org.json.JSONObject
 class HandlerAdapter(
     @JvmField val delegate: Any?,
     @JvmField val kind: Int
-) : F0.b_2.a_2, n2.j_2, D1.m_2.a_2, D1.m_2.b_2,
+) : F0.b_2.a_2, functions.ValueSupplier, util.ListenerList.Event, D1.m_2.b_2,
     O2.d_2, a4.d_2.a_2, b4.b_2.c_2,
     b4.l_2.c_2, Z0.q_2.f_2, b4.b_2.d_2,
     a4.k_2.b_2, j4.e_2.f_2, u_2.a_2, L0.h_2.a_2 {
