@@ -52,8 +52,8 @@ public final class KindedFactory implements ListenerList.Event, ValueSupplier, D
         ExtractorRegistry.ExtensionLoader.ConstructorSource, InstanceFactory, ExtractorFactory, ValueFunction {
     public final int kind;
 
-    public KindedFactory(PlaybackListener.EventInfo eventInfo, int i2) {
-        this.kind = i2;
+    public KindedFactory(PlaybackListener.EventInfo eventInfo, int kind) {
+        this.kind = kind;
     }
 
     public KindedFactory(PlaybackListener.EventInfo eventInfo, int i2, boolean z) {
@@ -72,51 +72,51 @@ public final class KindedFactory implements ListenerList.Event, ValueSupplier, D
         this.kind = 3;
     }
 
-    public KindedFactory(PlaybackListener.EventInfo eventInfo, boolean z, int i2) {
-        this.kind = i2;
+    public KindedFactory(PlaybackListener.EventInfo eventInfo, boolean z, int kind) {
+        this.kind = kind;
     }
 
     public KindedFactory(PlaybackListener.EventInfo eventInfo, float f10) {
         this.kind = 9;
     }
 
-    public KindedFactory(PlaybackListener.EventInfo eventInfo, int i2, int i10) {
-        this.kind = i10;
+    public KindedFactory(PlaybackListener.EventInfo eventInfo, int i2, int kind) {
+        this.kind = kind;
     }
 
-    public KindedFactory(PlaybackListener.EventInfo eventInfo, Object obj, int i2) {
-        this.kind = i2;
+    public KindedFactory(PlaybackListener.EventInfo eventInfo, Object obj, int kind) {
+        this.kind = kind;
     }
 
-    public KindedFactory(int i2) {
-        this.kind = i2;
+    public KindedFactory(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Maps 1 to 0, 2 to 1 and 3 to 2; any other input throws a NullPointerException through throw
      * null.
      */
-    public static long indexToValue(int i2) {
-        long j2;
-        if (i2 == 1) {
-            j2 = 0;
-        } else if (i2 != 2) {
-            if (i2 != 3) {
+    public static long indexToValue(int index) {
+        long value;
+        if (index == 1) {
+            value = 0;
+        } else if (index != 2) {
+            if (index != 3) {
                 throw null;
             }
-            j2 = 2;
+            value = 2;
         } else {
-            j2 = 1;
+            value = 1;
         }
-        return j2;
+        return value;
     }
 
-    public static String concat(int i2, String str, String str2) {
-        return new StringBuilder(str).append(i2).append(str2).toString();
+    public static String concat(int number, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(number).append(suffix).toString();
     }
 
-    public static String concatObject(String str, Item item, String str2) {
-        return new StringBuilder(str).append(item).append(str2).toString();
+    public static String concatObject(String prefix, Item item, String suffix) {
+        return new StringBuilder(prefix).append(item).append(suffix).toString();
     }
 
     /**
@@ -134,9 +134,9 @@ public final class KindedFactory implements ListenerList.Event, ValueSupplier, D
     /**
      * The int comes before its key; if both keys are equal, the second value overwrites the first.
      */
-    public static void putIntPairs(int i2, HashMap hashMap, String str, int i3, String str2) {
-        hashMap.put(str, i2);
-        hashMap.put(str2, i3);
+    public static void putIntPairs(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
     }
 
     public static Iterator loadServices() {
@@ -156,12 +156,12 @@ public final class KindedFactory implements ListenerList.Event, ValueSupplier, D
         try {
             try {
                 return new PlatformDrmBackend(uuid);
-            } catch (UnsupportedSchemeException e10) {
-                throw new UnsupportedDrmException(e10);
-            } catch (Exception e11) {
-                throw new UnsupportedDrmException(e11);
+            } catch (UnsupportedSchemeException e) {
+                throw new UnsupportedDrmException(e);
+            } catch (Exception e) {
+                throw new UnsupportedDrmException(e);
             }
-        } catch (UnsupportedDrmException e12) {
+        } catch (UnsupportedDrmException e) {
             // Fall back to a backend that does nothing when the platform one can't be created.
             Logger.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
             return new FallbackDrmBackend();
@@ -192,9 +192,9 @@ public final class KindedFactory implements ListenerList.Event, ValueSupplier, D
         // If the FlacLibrary class itself is absent, Class.forName throws ClassNotFoundException
         // rather than returning null.
         return Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary")
-                .getMethod("isAvailable", new Class[0]).invoke(null, new Object[0]))
+                .getMethod("isAvailable").invoke(null))
                 ? Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(Extractor.class)
-                .getConstructor(new Class[]{Integer.TYPE})
+                .getConstructor(int.class)
                 : null;
     }
 
@@ -216,7 +216,6 @@ public final class KindedFactory implements ListenerList.Event, ValueSupplier, D
         // divisible by 3.
         byte[] bytes = new byte[12];
         PlaybackSessions.RANDOM.nextBytes(bytes);
-        // 10 = Base64.URL_SAFE | Base64.NO_WRAP
-        return Base64.encodeToString(bytes, 10);
+        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
     }
 }

@@ -7,10 +7,10 @@ public final class ParameterizedTask implements ListenerList.Event {
     public final int intArg;
     public final long timeUs;
 
-    public ParameterizedTask(PlaybackListener.EventInfo eventInfo, int i2, long j2, long j3) {
+    public ParameterizedTask(PlaybackListener.EventInfo eventInfo, int intArg, long timeUs, long j3) {
         this.target = eventInfo;
-        this.intArg = i2;
-        this.timeUs = j2;
+        this.intArg = intArg;
+        this.timeUs = timeUs;
     }
 
     /**

@@ -16,16 +16,16 @@ public final class QueueingThreadFactory implements ListenerList.Event, ValueSup
     public final Player.Position oldPosition;
     public final Player.Position newPosition;
 
-    public QueueingThreadFactory(PlaybackListener.EventInfo eventInfo, int i2, Player.Position position,
-            Player.Position position2) {
-        this.queueId = i2;
+    public QueueingThreadFactory(PlaybackListener.EventInfo eventInfo, int queueId, Player.Position oldPosition,
+            Player.Position newPosition) {
+        this.queueId = queueId;
         this.eventInfo = eventInfo;
-        this.oldPosition = position;
-        this.newPosition = position2;
+        this.oldPosition = oldPosition;
+        this.newPosition = newPosition;
     }
 
-    public QueueingThreadFactory(int i2) {
-        this.queueId = i2;
+    public QueueingThreadFactory(int queueId) {
+        this.queueId = queueId;
         this.eventInfo = null;
         this.oldPosition = null;
         this.newPosition = null;
