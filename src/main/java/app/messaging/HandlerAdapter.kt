@@ -162,10 +162,9 @@ class HandlerAdapter(
 
     override fun onMethodCall(call: b4.j_2, response: b4.l_2.d_2) {
         val plugin = delegate as X4.b_2
-        val handler = plugin::globalMethodHandler
         val result = response as b4.k_2
         try {
-            handler(call, result)
+            plugin.globalMethodHandler(call, result)
         } catch (e: Exception) {
             result.b(e, "Unexpected AndroidAudioError", e.message)
         }

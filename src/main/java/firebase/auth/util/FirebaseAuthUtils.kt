@@ -196,13 +196,13 @@ open class FirebaseAuthUtils(@JvmField val type: Int) : q_2, e3.h_2 {
         }
 
         @JvmStatic
-        fun toFactorInfoList(zzagsList: List<zzags>?): ArrayList<Any> {
+        fun toFactorInfoList(factors: List<zzags>?): ArrayList<Any> {
             // Null and empty input give a new empty list, and factors that map to null are
             // dropped.
-            if (zzagsList.isNullOrEmpty()) return ArrayList()
+            if (factors.isNullOrEmpty()) return ArrayList()
 
             val result = ArrayList<Any>()
-            for (factor in zzagsList) {
+            for (factor in factors) {
                 toFactorInfo(factor)?.let { result.add(it) }
             }
             return result
@@ -212,17 +212,17 @@ open class FirebaseAuthUtils(@JvmField val type: Int) : q_2, e3.h_2 {
          * Duration of an Opus packet from its TOC byte and, for code 3 packets, the frame count byte.
          */
         @JvmStatic
-        fun getOpusFrameDuration(toc: Byte, c: Byte): Long {
-            val frameCount0_to_3: Int
+        fun getOpusFrameDuration(toc: Byte, frameCountByte: Byte): Long {
+            val frameCount: Int
             // The low 2 bits of the TOC give the frame count code: 0 means one frame, 1 or 2 mean
-            // two frames, and 3 means the count is in the low 6 bits of c.
+            // two frames, and 3 means the count is in the low 6 bits of frameCountByte.
             val rawToc = toc.toInt() and 0xFF
             val low2Bits = rawToc and 0x03
 
-            frameCount0_to_3 = when (low2Bits) {
+            frameCount = when (low2Bits) {
                 0     -> 1
                 1, 2  -> 2
-                3     -> c.toInt() and 0x3F
+                3     -> frameCountByte.toInt() and 0x3F
                 else  -> 2
             }
             // rawToc shr 3 is the 5-bit config. Configs 16 and up use 2.5/5/10/20 ms units, 12 to
@@ -238,8 +238,8 @@ open class FirebaseAuthUtils(@JvmField val type: Int) : q_2, e3.h_2 {
             }
 
             // The result is in microseconds. For example, toc 0xFC (config 31, code 0) gives 1 *
-            // 20000, and toc 0x03 with c = 5 gives 5 * 10000 = 50000.
-            return frameCount0_to_3.toLong() * durationUnit.toLong()
+            // 20000, and toc 0x03 with frameCountByte = 5 gives 5 * 10000 = 50000.
+            return frameCount.toLong() * durationUnit.toLong()
         }
 
         @JvmStatic
@@ -308,7 +308,7 @@ open class FirebaseAuthUtils(@JvmField val type: Int) : q_2, e3.h_2 {
 
             // This is exact class equality, not assignability. Int::class.java is the primitive
             // int, so it does not match a method returning Integer.
-            return method.getReturnType() == returnType
+            return method.returnType == returnType
         }
 
         /** MurmurHash3 mixing of a single 32-bit block. */
